@@ -1,0 +1,5 @@
+package com.SOLRIVIA.TTCS;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
