@@ -81,6 +81,7 @@ public class TTCS extends Cocos2dxActivity {
     protected void onCreate(final Bundle savedInstanceState) {
 
 		thisActivity2 = this;
+		STATIC_REF = this;
 		
 		context = this;
 		thisActivity = this;
