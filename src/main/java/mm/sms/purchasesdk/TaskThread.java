@@ -23,12 +23,12 @@ public class TaskThread extends HandlerThread
     return authManager;
   }
   
-  public TaskThread(String paramString)
+  public TaskThread(String name)
   {
-    super(paramString);
+    super(name);
   }
   
-  private void initTask(b_2 paramb)
+  private void initTask(b_2 request)
   {
     d.c("TaskThread", "init() called");
     MobileAgent.init(c.getContext(), c.o_2(), c.v());
@@ -37,24 +37,24 @@ public class TaskThread extends HandlerThread
     c.f(-1);
     Message localMessage = this.resultHandler.obtainMessage();
     localMessage.what = 0;
-    localMessage.obj = paramb;
+    localMessage.obj = request;
     localMessage.arg1 = 1000;
     localMessage.sendToTarget();
   }
   
-  final void sendResult(b_2 paramb, int paramInt)
+  final void sendResult(b_2 request, int code)
   {
     Message localMessage = this.resultHandler.obtainMessage();
     localMessage.what = 0;
-    localMessage.arg1 = paramInt;
-    localMessage.obj = paramb;
+    localMessage.arg1 = code;
+    localMessage.obj = request;
     localMessage.sendToTarget();
   }
   
   // Lets the task handler start the initialization of the given thread
-  static void runInit(TaskThread thread, b_2 paramb)
+  static void runInit(TaskThread thread, b_2 request)
   {
-    thread.initTask(paramb);
+    thread.initTask(request);
   }
   
   public static boolean isReady()
@@ -62,7 +62,7 @@ public class TaskThread extends HandlerThread
     return ready;
   }
   
-  final void auth(b_2 paramb)
+  final void auth(b_2 request)
   {
     d.c("TaskThread", " enter auth  ");
     if (authManager == null) {
@@ -73,31 +73,31 @@ public class TaskThread extends HandlerThread
     if (mm.sms.purchasesdk.b.a.a(authManager))
     {
       PurchaseCode.setStatusCode(1202);
-      Message localMessage2 = this.resultHandler.obtainMessage();
-      localMessage2.what = 2;
-      localMessage2.arg1 = PurchaseCode.getStatusCode();
-      localMessage2.obj = paramb;
-      localMessage2.sendToTarget();
+      Message localMessage = this.resultHandler.obtainMessage();
+      localMessage.what = 2;
+      localMessage.arg1 = PurchaseCode.getStatusCode();
+      localMessage.obj = request;
+      localMessage.sendToTarget();
     }
     else
     {
       d.d("TaskThread", "AuthManager checkAuth ret = null.code=" + PurchaseCode.getStatusCode());
-      Message localMessage1 = this.resultHandler.obtainMessage();
-      localMessage1.what = 2;
-      localMessage1.arg1 = PurchaseCode.getStatusCode();
-      localMessage1.obj = paramb;
-      localMessage1.sendToTarget();
+      Message localMessage = this.resultHandler.obtainMessage();
+      localMessage.what = 2;
+      localMessage.arg1 = PurchaseCode.getStatusCode();
+      localMessage.obj = request;
+      localMessage.sendToTarget();
     }
   }
   
-  final void order(b_2 paramb)
+  final void order(b_2 request)
   {
     d.c("TaskThread", " enter order  ");
-    c.d(Boolean.valueOf(false));
+    c.d(false);
     Message localMessage = this.resultHandler.obtainMessage();
     localMessage.what = 2;
     localMessage.arg1 = PurchaseCode.getStatusCode();
-    localMessage.obj = paramb;
+    localMessage.obj = request;
     b.a(authManager, localMessage);
   }
   
@@ -109,9 +109,9 @@ public class TaskThread extends HandlerThread
     return this.taskHandler;
   }
   
-  public void setResultHandler(Handler paramHandler)
+  public void setResultHandler(Handler handler)
   {
-    this.resultHandler = paramHandler;
+    this.resultHandler = handler;
   }
   
   public void init()
