@@ -26,12 +26,12 @@ public class TTCS extends Cocos2dxActivity {
 		System.loadLibrary("cocos2dcpp");
 	}
 	
-    private static Activity thisActivity2 = null;
+    private static Activity currentActivity = null;
     public static Context STATIC_REF = null;
 
     /*获取上下文对象*/
     public static Object getActivity() {
-    	return thisActivity2;
+    	return currentActivity;
     }
 
     public static Context getContext() {
@@ -80,7 +80,7 @@ public class TTCS extends Cocos2dxActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
 
-		thisActivity2 = this;
+		currentActivity = this;
 		STATIC_REF = this;
 		
 		context = this;
