@@ -33,22 +33,22 @@ public class IAPListener implements OnSMSPurchaseListener {
     }
 
     @Override
-    public void onBillingFinish(int code, HashMap arg1) {
+    public void onBillingFinish(int code, HashMap info) {
         Log.d(TAG, "billing finish, status code = " + code);
 
         // 支付结果信息
         String result = "订购结果：订购成功";
         iapHandler.obtainMessage(10001);
         if ((code == 1001) || (code == 1214)) {
-            if (arg1 != null) {
+            if (info != null) {
                 // 取得paycode
-                String paycode = (String) arg1.get("Paycode");
+                String paycode = (String) info.get("Paycode");
                 if (paycode != null && paycode.trim().length() != 0) {
                     result += ",Paycode:" + paycode;
                 }
 
                 // 取得tradeid
-                String tradeid = (String) arg1.get("TradeID");
+                String tradeid = (String) info.get("TradeID");
                 if (tradeid != null && tradeid.trim().length() !=0 ) {
                     result += ",tradeid:" + tradeid;
                 }
