@@ -7,8 +7,6 @@ public class c {
     public static Context context;
     public static String appId;
     public static String appKey;
-    private static int f;
-    private static Boolean d;
 
     public static Context getContext() {
         return context;
@@ -22,11 +20,10 @@ public class c {
         return appKey;
     }
 
+    // The SDK keeps these for its own bookkeeping; nothing here reads them
     public static void f(int value) {
-        f = value;
     }
 
     public static void d(Boolean value) {
-        d = value;
     }
 }
